@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's ItemStack.
+package net.minecraft.world.item;
+
+public record ItemStack(Items item) {
+    public boolean is(Items other) { return item == other; }
+}

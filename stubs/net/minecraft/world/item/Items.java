@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's Items.
+package net.minecraft.world.item;
+
+public enum Items { AIR, STICK }
