@@ -17,7 +17,6 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.ai.memory.MemoryModuleType;
 import net.minecraft.world.entity.npc.villager.Villager;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -63,16 +62,15 @@ public class WorkstationFinder {
     }
 
     private boolean handleClick(ServerPlayer serverPlayer, Villager villager) {
-        Player player = serverPlayer;
         Mode mode;
-        if (player.getMainHandItem().is(Items.STICK)) mode = Mode.POTENTIAL;
-        else if (player.isShiftKeyDown()) mode = Mode.OWNED;
+        if (serverPlayer.getMainHandItem().is(Items.STICK)) mode = Mode.POTENTIAL;
+        else if (serverPlayer.isShiftKeyDown()) mode = Mode.OWNED;
         else return false;
         // Stick mode only applies to villagers that don't have a job site yet
         if (mode == Mode.POTENTIAL && villager.getBrain().getMemory(MemoryModuleType.JOB_SITE).isPresent())
             return false;
 
-        UUID playerId = player.getUUID();
+        UUID playerId = serverPlayer.getUUID();
         UUID villagerId = villager.getUUID();
         long now = System.currentTimeMillis();
 
