@@ -25,7 +25,7 @@ public class MinecraftServer {
     public static ServerLevel play(ServerPlayer player, MemoryModuleType memory) {
         MinecraftServer server = new MinecraftServer();
         GlobalPos site = new GlobalPos(server.level.dimension(), new BlockPos(3, 64, 4));
-        Villager villager = new Villager(new Brain(memory == null ? Map.of() : Map.of(memory, site)));
+        Villager villager = new Villager(new Brain(Map.of(memory, site)));
         villager.setPos(0.5, 64, 0.5);
         server.level.addFreshEntity(villager);
         server.level.addFreshEntity(player);
